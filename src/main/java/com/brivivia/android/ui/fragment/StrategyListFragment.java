@@ -1,0 +1,13 @@
+package com.brivivia.android.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The list's content comes from the server, which is not in the files: an empty page.
+ */
+public class StrategyListFragment extends Fragment {
+
+    public static StrategyListFragment newInstance() {
+        return new StrategyListFragment();
+    }
+}
