@@ -39,6 +39,7 @@ public class BaseTitleActivity<P extends BasePresenter> extends FragmentActivity
             getLayoutInflater().inflate(getLayoutResId(), (ViewGroup) findViewById(R.id.layout_title_root));
         }
         titleView = findViewById(R.id.tv_title);
+        titleView.setText(getTitle());
         ButterKnife.bind(this);
         mPresenter = createPresenter();
         startTime = SystemClock.elapsedRealtime();

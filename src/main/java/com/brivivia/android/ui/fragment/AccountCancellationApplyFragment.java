@@ -22,7 +22,7 @@ public class AccountCancellationApplyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.app_fragment_account_cancellation, container, false);
-        ((TextView) view.findViewById(R.id.tv_cancellation_message)).setText("注销后账号将无法登录，数据将被清除且无法恢复。");
+        ((TextView) view.findViewById(R.id.tv_cancellation_message)).setText("注销后账号将无法登录，数据无法恢复。");
         Button apply = view.findViewById(R.id.btn_cancellation_action);
         apply.setText("申请注销");
         apply.setOnClickListener(v -> {
