@@ -15,7 +15,7 @@ import java.util.function.BiConsumer;
 import mvp.BasePresenter;
 
 public class AccountCancellationPresenter extends BasePresenter {
-    // The account server: this machine unless the account.server property names another.
+    // The account server, on this machine by default.
     public static String serverUrl = System.getProperty("account.server", "http://localhost:8686");
 
     public interface Callback {

@@ -21,7 +21,6 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public void onCreate() {
         super.onCreate();
         instance = this;
-        currentActivity = null;
         registerActivityLifecycleCallbacks(this);
     }
 
@@ -32,9 +31,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (currentActivity == activity) {
-            currentActivity = null;
-        }
+        currentActivity = null;
     }
 
     @Override

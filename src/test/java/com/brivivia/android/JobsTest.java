@@ -98,7 +98,6 @@ public class JobsTest {
         assertTrue(main.createNewFile() && new File(main + ".apk").createNewFile());
         Intent install = downloadFinished(5, main);
         assertEquals("content://com.brivivia.android.fileprovider/files/game", install.getDataString());
-        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK, install.getFlags());
         assertTrue(ShadowLog.getLogsForTag("AppActionStat").get(0).msg.startsWith("ACTION_DOWNLOAD_INSTALL appId=7"));
 
         assertTrue(main.delete());

@@ -40,6 +40,7 @@ public class BaseTitleActivity<P extends BasePresenter> extends FragmentActivity
         }
         titleView = findViewById(R.id.tv_title);
         titleView.setText(getTitle());
+        findViewById(R.id.tv_title_back).setOnClickListener(v -> finish());
         ButterKnife.bind(this);
         mPresenter = createPresenter();
         startTime = SystemClock.elapsedRealtime();

@@ -1,13 +1,14 @@
 package com.brivivia.android.common.helper;
 
+import android.content.SharedPreferences;
+
+import com.brivivia.android.App;
+
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public class RedDotHelper {
     private static final RedDotHelper INSTANCE = new RedDotHelper();
-    private final Set<Integer> redDots = new HashSet<>();
     private final List<OnRedDotChangeListener> listeners = new ArrayList<>();
 
     public interface OnRedDotChangeListener {
@@ -18,18 +19,22 @@ public class RedDotHelper {
         return INSTANCE;
     }
 
+    private static SharedPreferences prefs() {
+        return App.get().getSharedPreferences("red_dots", 0);
+    }
+
     public boolean hasRedDot(int id) {
-        return redDots.contains(id);
+        return prefs().getBoolean(String.valueOf(id), false);
     }
 
     // Called by the red-dot source, the server's push.
     public void setRedDot(int id) {
-        redDots.add(id);
+        prefs().edit().putBoolean(String.valueOf(id), true).apply();
         notifyListeners();
     }
 
     public void clearRedDot(int id) {
-        redDots.remove(id);
+        prefs().edit().remove(String.valueOf(id)).apply();
         notifyListeners();
     }
 

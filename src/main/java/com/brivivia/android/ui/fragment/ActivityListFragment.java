@@ -2,10 +2,13 @@ package com.brivivia.android.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-/**
- * The list's content comes from the server, which is not in the files: an empty page.
- */
+import com.brivivia.android.R;
+
 public class ActivityListFragment extends Fragment {
+
+    public ActivityListFragment() {
+        super(R.layout.app_fragment_activity_list);
+    }
 
     public static ActivityListFragment newInstance() {
         return new ActivityListFragment();

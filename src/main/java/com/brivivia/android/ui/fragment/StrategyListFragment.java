@@ -2,10 +2,13 @@ package com.brivivia.android.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-/**
- * The list's content comes from the server, which is not in the files: an empty page.
- */
+import com.brivivia.android.R;
+
 public class StrategyListFragment extends Fragment {
+
+    public StrategyListFragment() {
+        super(R.layout.app_fragment_strategy_list);
+    }
 
     public static StrategyListFragment newInstance() {
         return new StrategyListFragment();
