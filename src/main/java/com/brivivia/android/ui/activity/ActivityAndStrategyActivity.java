@@ -91,7 +91,7 @@ public class ActivityAndStrategyActivity extends BaseTitleActivity implements Re
         refreshGiftDot();
     }
 
-    @OnClick(2131297373)
+    @OnClick(R.id.iv_title_gift)
     public void onViewClick(View view) {
         // Hides the dot at once and also clears red dot 9, the same id refreshGiftDot reads.
         if (view.getId() == R.id.iv_title_gift) {
