@@ -17,6 +17,7 @@ import com.brivivia.android.ui.fragment.AccountCancellationResultFragment;
 import com.brivivia.android.ui.fragment.AccountCancellationTipFragment;
 import com.brivivia.android.ui.fragment.AccountCancellationVerifyFragment;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
+import com.brivivia.sdk.common.user.UserHelper;
 
 import data.LocalCacheHelper;
 
@@ -85,7 +86,7 @@ public class AccountCancellationActivity extends BaseTitleActivity<AccountCancel
             // User data is cleared only when leaving from the result page. Leaving from an earlier
             // step keeps the user logged in. The cleanup runs before super.finish().
             LocalCacheHelper.clear();
-            com.brivivia.sdk.common.user.UserHelper.clearUser();
+            UserHelper.clearUser();
             UserStateHelper.getInstance().setNeedRefresh(true);
             NavigationHelper.jumpAfterLogout();
         }
