@@ -4,7 +4,6 @@ package com.brivivia.sdk.common.base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -36,7 +35,7 @@ public class BaseTitleActivity<P extends BasePresenter> extends FragmentActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_base_title);
         if (getLayoutResId() != 0) {
-            getLayoutInflater().inflate(getLayoutResId(), (ViewGroup) findViewById(R.id.layout_title_root));
+            getLayoutInflater().inflate(getLayoutResId(), findViewById(R.id.layout_title_root));
         }
         titleView = findViewById(R.id.tv_title);
         titleView.setText(getTitle());

@@ -1,5 +1,6 @@
 package com.brivivia.android.common.helper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.brivivia.android.App;
@@ -20,7 +21,7 @@ public class RedDotHelper {
     }
 
     private static SharedPreferences prefs() {
-        return App.get().getSharedPreferences("red_dots", 0);
+        return App.get().getSharedPreferences("red_dots", Context.MODE_PRIVATE);
     }
 
     public boolean hasRedDot(int id) {
