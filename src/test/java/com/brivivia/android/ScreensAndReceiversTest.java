@@ -35,7 +35,7 @@ import download.DownloadHelper;
 import presenter.AccountCancellationPresenter;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensAndReceiversTest {
     private final App app = App.get();
     private Process server;
 
